@@ -2,7 +2,7 @@ package forestry.apiculture.genetics;
 
 import forestry.config.ForestryItem;
 
-import unnamed.yq;
+import unnamed.aan;
 
 /**
  * Everything runs in the static block, once, when this class is first initialized.
@@ -11,10 +11,10 @@ public class ApiniManager {
 
 	static {
 		AlleleBeeSpecies purebredForest = new AlleleBeeSpecies(0, true, "Forest");
-		purebredForest.addProduct(new yq(ForestryItem.honeyComb), 100);
+		purebredForest.addProduct(new aan(ForestryItem.honeyComb), 100);
 
 		AlleleBeeSpecies purebredMeadows = new AlleleBeeSpecies(1, true, "Meadows");
-		purebredMeadows.addProduct(new yq(ForestryItem.honeyComb), 100);
+		purebredMeadows.addProduct(new aan(ForestryItem.honeyComb), 100);
 
 		new BeeGenome(new Chromosome(purebredForest));
 		new BeeGenome(new Chromosome(purebredMeadows));

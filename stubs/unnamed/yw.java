@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the host's player. */
+public class yw {
+
+	public final String username;
+	/** The inventory. */
+	public final aak ap = new aak();
+	/** The player's own container, and the open one. */
+	public final Container inventorySlots = new Container();
+	public Container ar = inventorySlots;
+
+	public yw(String username) {
+		this.username = username;
+	}
+}
