@@ -5,6 +5,7 @@ public class pb {
 
 	public static final pb[] m = new pb[256];
 	public static final pb cobblestone = new pb(4, "Cobblestone");
+	public static final pb water = new pb(9, "Water");
 
 	public final int blockID;
 	/** The icon index. */

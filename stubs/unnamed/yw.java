@@ -9,8 +9,20 @@ public class yw {
 	/** The player's own container, and the open one. */
 	public final Container inventorySlots = new Container();
 	public Container ar = inventorySlots;
+	/** Dead. */
+	public boolean G;
 
 	public yw(String username) {
 		this.username = username;
+	}
+
+	/** Closes the open screen. */
+	public void af() {
+		Game.instance.displayScreen(null);
+	}
+
+	/** Alive. */
+	public boolean M() {
+		return !G;
 	}
 }

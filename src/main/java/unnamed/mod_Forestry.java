@@ -3,18 +3,25 @@ package unnamed;
 import forestry.apiculture.ItemBeeGE;
 import forestry.apiculture.genetics.ApiniManager;
 import forestry.config.ForestryItem;
+import forestry.core.ItemPipette;
+import forestry.core.config.Config;
 import forestry.storage.ItemBackpack;
 import forestry.storage.PickupHandler;
 
 import forge.MinecraftForge;
+
+import java.io.File;
 
 /** The mod class that the host loads. */
 public class mod_Forestry extends BaseMod {
 
 	@Override
 	public void load() {
+		Config.load(new File(Game.instance.dir, "config/forestry.cfg"));
+
 		ForestryItem.honeyComb = new yr(5000, "Honey Comb");
 		ForestryItem.beeDroneGE = new ItemBeeGE(5001, "Drone");
+		ForestryItem.pipette = new ItemPipette(5002, "Pipette");
 
 		ForestryItem.apiaristBackpack = new ItemBackpack(5010, "Apiarist's Backpack");
 		// stone, cobblestone, gold, iron and coal ore, coal, redstone

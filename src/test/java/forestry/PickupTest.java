@@ -15,13 +15,11 @@ import forestry.storage.PickupHandler;
 import java.util.Map;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import unnamed.aan;
 import unnamed.fq;
 import unnamed.io;
-import unnamed.mod_Forestry;
 import unnamed.pb;
 import unnamed.yw;
 
@@ -30,14 +28,9 @@ public class PickupTest {
 	static final int COBBLESTONE = pb.cobblestone.blockID;
 	yw player;
 
-	@BeforeClass
-	public static void loadMod() {
-		new mod_Forestry().load();
-	}
-
 	@Before
 	public void newPlayer() {
-		player = new yw("Player");
+		player = TestHost.newGame().h;
 	}
 
 	@Test

@@ -7,6 +7,7 @@ public class ForestryItem {
 
 	public static yr honeyComb;
 	public static yr beeDroneGE;
+	public static yr pipette;
 
 	public static yr apiaristBackpack;
 	public static yr minerBackpack;

@@ -1,0 +1,5 @@
+package forestry.api.core;
+
+public enum EnumHumidity {
+	ARID, NORMAL, DAMP
+}

@@ -1,0 +1,6 @@
+package forestry.core.utils;
+
+public interface ITankContainer {
+
+	TankSlot[] getLiquidTanks();
+}

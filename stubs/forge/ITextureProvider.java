@@ -1,0 +1,7 @@
+package forge;
+
+/** Stand-in for Forge's interface of a block or item with its own texture file. */
+public interface ITextureProvider {
+
+	String getTextureFile();
+}
