@@ -10,6 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import forestry.config.ForestryItem;
+import forestry.storage.ItemBackpack;
+
 import javax.imageio.ImageIO;
 
 import org.lwjgl.BufferUtils;
@@ -36,6 +39,7 @@ public class Game {
 	public final PlayerController c = new PlayerController();
 	public final Settings A = new Settings();
 	public final FontRenderer fontRenderer = new FontRenderer();
+	public final World world = new World();
 	public boolean multiplayer;
 	public final List<Packet> sendQueue = new ArrayList<Packet>();
 	/** The host's folder; its config/ holds the mods' settings. */
@@ -75,6 +79,9 @@ public class Game {
 	public void drawFrame(int mouseX, int mouseY) {
 		fontRenderer.drawn.clear();
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		// The host draws screens with lighting and depth test off.
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glDisable(GL11.GL_DEPTH_TEST);
 		screen.a(mouseX, mouseY, 0F);
 	}
 
@@ -103,6 +110,61 @@ public class Game {
 			}
 			Display.update();
 			Display.sync(20);
+		}
+	}
+
+	/**
+	 * The example: opens the window, loads the mod, stows a picked-up cobblestone into a miner's
+	 * backpack, then places and activates the machine and runs the loop until its screen closes.
+	 */
+	public static void main(String[] args) throws LWJGLException {
+		createDisplay();
+		Game game = new Game(new File("."));
+		new mod_Forestry().load();
+		aan backpack = new aan(ForestryItem.minerBackpack);
+		game.h.ap.a(0, backpack);
+		new fq(new aan(pb.cobblestone.blockID, 16, 0)).touch(game.h);
+		print("inventory", game.h.ap);
+		print("miner's backpack", ItemBackpack.getInventory(backpack));
+		game.world.place(mod_Forestry.machine, 0, 64, 0, game.h);
+		game.world.activate(0, 64, 0, game.h);
+		game.run();
+		Display.destroy();
+	}
+
+	private static void print(String name, io inventory) {
+		for (int i = 0; i < inventory.a(); i++)
+			if (inventory.k_(i) != null)
+				System.out.println(name + " slot " + i + ": " + inventory.k_(i).a + " " + inventory.k_(i).a().d(inventory.k_(i)));
+	}
+
+	/** Keeps blocks and tiles by position. */
+	public static class World {
+
+		private final Map<String, pb> blocks = new HashMap<String, pb>();
+		private final Map<String, kw> tiles = new HashMap<String, kw>();
+
+		/** A player places a block. */
+		public void place(pb block, int x, int y, int z, yw player) {
+			blocks.put(x + "," + y + "," + z, block);
+			block.onPlaced(this, x, y, z, player);
+		}
+
+		/** A player activates (right-clicks) the block there. */
+		public boolean activate(int x, int y, int z, yw player) {
+			pb block = blocks.get(x + "," + y + "," + z);
+			return block != null && block.onActivated(this, x, y, z, player);
+		}
+
+		public void setTile(int x, int y, int z, kw tile) {
+			tile.j = x;
+			tile.k = y;
+			tile.l = z;
+			tiles.put(x + "," + y + "," + z, tile);
+		}
+
+		public kw getTile(int x, int y, int z) {
+			return tiles.get(x + "," + y + "," + z);
 		}
 	}
 

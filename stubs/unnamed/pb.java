@@ -16,4 +16,13 @@ public class pb {
 		m[id] = this;
 		new yr(id, name);
 	}
+
+	/** A player placed it. */
+	public void onPlaced(Game.World world, int x, int y, int z, yw player) {
+	}
+
+	/** A player activated it; true when that did something. */
+	public boolean onActivated(Game.World world, int x, int y, int z, yw player) {
+		return false;
+	}
 }

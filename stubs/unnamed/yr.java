@@ -26,4 +26,8 @@ public class yr {
 		return name;
 	}
 
+	/** The player right-clicks with this item held. */
+	public aan use(aan stack, Game.World world, yw player) {
+		return stack;
+	}
 }

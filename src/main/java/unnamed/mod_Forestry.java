@@ -3,6 +3,7 @@ package unnamed;
 import forestry.apiculture.ItemBeeGE;
 import forestry.apiculture.genetics.ApiniManager;
 import forestry.config.ForestryItem;
+import forestry.core.BlockMachine;
 import forestry.core.ItemPipette;
 import forestry.core.config.Config;
 import forestry.storage.ItemBackpack;
@@ -14,6 +15,8 @@ import java.io.File;
 
 /** The mod class that the host loads. */
 public class mod_Forestry extends BaseMod {
+
+	public static BlockMachine machine;
 
 	@Override
 	public void load() {
@@ -36,6 +39,8 @@ public class mod_Forestry extends BaseMod {
 		ForestryItem.adventurerBackpack = new ItemBackpack(5015, "Adventurer's Backpack", 262, 341, 368);
 		// planks, glass, bricks, stone bricks
 		ForestryItem.builderBackpack = new ItemBackpack(5016, "Builder's Backpack", 5, 20, 45, 98);
+
+		machine = new BlockMachine(150, "Machine");
 
 		MinecraftForge.registerPickupHandler(new PickupHandler());
 		new ApiniManager();

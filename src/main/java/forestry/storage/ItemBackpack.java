@@ -1,10 +1,12 @@
 package forestry.storage;
 
+import forestry.apiculture.ContainerApiaristInventory;
 import forestry.apiculture.ItemBeeGE;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.Game;
 import unnamed.InventoryBasic;
 import unnamed.aan;
 import unnamed.io;
@@ -54,5 +56,16 @@ public class ItemBackpack extends yr {
 	/** Tops off matching partial stacks in the backpack, then fills empty slots, taking from the stack. */
 	public void tryStowing(aan backpack, aan stack) {
 		((InventoryBasic) getInventory(backpack)).addStack(stack);
+	}
+
+	/** Opens the backpack's screen on its contents. */
+	@Override
+	public aan use(aan stack, Game.World world, yw player) {
+		io inventory = getInventory(stack);
+		if (validIds.length == 0)
+			Game.instance.displayScreen(new GuiBackpack(new ContainerApiaristInventory(inventory, player.ap), inventory));
+		else
+			Game.instance.displayScreen(new GuiBackpack(new ContainerBackpack(inventory, player.ap), inventory));
+		return stack;
 	}
 }
