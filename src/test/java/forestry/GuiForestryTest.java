@@ -21,6 +21,8 @@ import forestry.core.utils.TankSlot;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,7 +46,7 @@ public class GuiForestryTest {
 		Game.createDisplay();
 		game = TestHost.newGame();
 		SessionVars.setOpenedLedger(null);
-		Config.disableEnergyStat = Config.disableHints = false;
+		Config.load(new File("target/no-such.cfg"));
 		tile = new TileForestry();
 		tile.owner = "Player";
 		tile.j = 1;
@@ -69,14 +71,16 @@ public class GuiForestryTest {
 	}
 
 	@Test
-	public void ledgersShowTheirText() {
+	public void ledgersShowTheirText() throws Exception {
 		assertEquals(Arrays.asList("T: Normal / H: Normal"), frame(LEDGER_X, 50));
 		assertEquals(Arrays.asList("500 MJ"), frame(LEDGER_X, 74));
 		assertEquals(Arrays.asList("Owner: Player"), frame(LEDGER_X, 122));
 		tile.energyStored = 0;
 		assertEquals(Arrays.asList("No power"), frame(LEDGER_X, 50));
 
-		Config.disableEnergyStat = Config.disableHints = true;
+		File settings = new File("target/forestry-test.cfg");
+		Files.write(settings.toPath(), "disableEnergyStat=true\ndisableHints=true\n".getBytes());
+		Config.load(settings);
 		game.displayScreen(new GuiMachine(game.h.ap, tile));
 		assertEquals(Arrays.asList("Owner: Player"), frame(LEDGER_X, 98));
 	}
