@@ -115,13 +115,15 @@ public class GuiForestryTest {
 	}
 
 	@Test
-	public void pipetteTakesTankHoldingLessThanABucketOrSendsPacket40InMultiplayer() throws Exception {
+	public void pipetteTakesUpToABucketFromTankOrSendsPacket40InMultiplayer() throws Exception {
 		aan pipette = new aan(ForestryItem.pipette);
 		game.h.ap.held = pipette;
 		int tankX = LEFT + 152 + 4, tankY = TOP + 8 + 20;
 		game.screen.mouseClicked(tankX, tankY, 0);
-		assertNull(pipette.tag);
+		assertEquals(1000, ((LiquidStack) pipette.tag).amount);
+		assertEquals(4000, tile.tank.quantity);
 
+		pipette.tag = null;
 		tile.tank.quantity = 500;
 		game.screen.mouseClicked(tankX, tankY, 0);
 		LiquidStack liquid = (LiquidStack) pipette.tag;

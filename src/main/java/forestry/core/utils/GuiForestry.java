@@ -259,9 +259,9 @@ public abstract class GuiForestry extends vp {
 				else {
 					int liquidAmount = (tile.getLiquidTanks()[slot].quantity);
 					int liquidId = (tile.getLiquidTanks()[slot].liquidId);
-					// Locally, it fills only when the tank holds 1 to 999 units. It empties up to
+					// Locally, it fills when the tank holds any liquid. It empties up to
 					// 1000 from the tank into the pipette.
-					if(liquidAmount > 0 && liquidAmount < 1000)
+					if(liquidAmount > 0)
 						((IPipette)held).fill(new LiquidStack(liquidId, tile.getLiquidTanks()[slot].empty(1000, true), 0), true);
 				}
 			}
