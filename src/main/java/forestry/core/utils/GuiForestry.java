@@ -1214,7 +1214,7 @@ public abstract class GuiForestry extends vp {
 			if (slotIndex != -1) {
 				shiftHeld = false;
 				if (slotIndex != -999)
-					shiftHeld = Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
+					shiftHeld = Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
 				handleMouseClick(slot, slotIndex, mouseButton, shiftHeld);
 			}
 		}
@@ -1236,9 +1236,8 @@ public abstract class GuiForestry extends vp {
 
 	protected void a(char typedChar, int keyCode) {
 
-		// Escape (key code 1), or the key code in p.A.s.d, closes the screen. Other keys are
-		// ignored.
-		if (keyCode == 1
+		// Escape, or the key code in p.A.s.d, closes the screen. Other keys are ignored.
+		if (keyCode == Keyboard.KEY_ESCAPE
 				|| keyCode == p.A.s.d) {
 			p.h.af();
 		}
