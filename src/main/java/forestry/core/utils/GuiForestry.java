@@ -1061,16 +1061,16 @@ public abstract class GuiForestry extends vp {
 
 				g = 300.0F;
 				itemRenderer.b = 300.0F;
-				int bgColor = -267386864;
+				int bgColor = 0xf0100010;
 				a(lineIndex - 3, tooltipY - 4, lineIndex + tooltipWidth + 3, tooltipY - 3, bgColor, bgColor);
 				a(lineIndex - 3, tooltipY + lineWidth + 3, lineIndex + tooltipWidth + 3, tooltipY + lineWidth + 4, bgColor, bgColor);
 				a(lineIndex - 3, tooltipY - 3, lineIndex + tooltipWidth + 3, tooltipY + lineWidth + 3, bgColor, bgColor);
 				a(lineIndex - 4, tooltipY - 3, lineIndex - 3, tooltipY + lineWidth + 3, bgColor, bgColor);
 				a(lineIndex + tooltipWidth + 3, tooltipY - 3, lineIndex + tooltipWidth + 4, tooltipY + lineWidth + 3, bgColor, bgColor);
-				int borderColorStart = 1347420415;
+				int borderColorStart = 0x505000ff;
 				// The mask clears the lowest bit of each RGB channel, so the shift halves every
 				// channel without carrying into the next. Alpha is kept.
-				int borderColorEnd = (borderColorStart & 16711422) >> 1 | borderColorStart & -16777216;
+				int borderColorEnd = (borderColorStart & 0xfefefe) >> 1 | borderColorStart & 0xff000000;
 				a(lineIndex - 3, tooltipY - 3 + 1, lineIndex - 3 + 1, tooltipY + lineWidth + 3 - 1, borderColorStart, borderColorEnd);
 				a(lineIndex + tooltipWidth + 2, tooltipY - 3 + 1, lineIndex + tooltipWidth + 3, tooltipY + lineWidth + 3 - 1, borderColorStart, borderColorEnd);
 				a(lineIndex - 3, tooltipY - 3, lineIndex + tooltipWidth + 3, tooltipY - 3 + 1, borderColorStart, borderColorStart);
@@ -1120,7 +1120,7 @@ public abstract class GuiForestry extends vp {
 			int slotY = slot.e;
 			// The highlight is drawn with lighting and depth off so it covers the item. Both are
 			// restored afterward.
-			a(slotX, slotY, slotX + 16, slotY + 16, -2130706433, -2130706433);
+			a(slotX, slotY, slotX + 16, slotY + 16, 0x80ffffff, 0x80ffffff);
 			GL11.glEnable(GL11.GL_LIGHTING);
 			GL11.glEnable(GL11.GL_DEPTH_TEST);
 		}
