@@ -175,7 +175,7 @@ public abstract class GuiForestry extends vp {
 			int liquidId = tank.liquidId;
 			// Fill height in pixels, e.g. 5000 of 10000 gives 5000 * 58 / 10000 = 29. The capacity
 			// must be non-zero.
-			int squaled = tank.quantity * height / tank.capacity;
+			int scaled = tank.quantity * height / tank.capacity;
 
 			// An empty tank (id 0 or below) returns before anything is drawn, including the glass.
 			if (liquidId <= 0)
@@ -196,24 +196,23 @@ public abstract class GuiForestry extends vp {
 			// A 16-per-row icon sheet: index 37 gives row 2, column 5.
 			int imgLine = liquidImgIndex / 16;
 			int imgColumn = liquidImgIndex - imgLine * 16;
-			int x, start = 0;
+			int stripHeight, start = 0;
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 			// Tiles 16 px strips from the bottom upward. 29 px draws a 16 px strip, then a 13 px
 			// strip above it. The do-while always makes at least one pass.
 			do {
-				x = 0;
-				if (squaled > 16) {
-					x = 16;
-					squaled -= 16;
+				stripHeight = 0;
+				if (scaled > 16) {
+					stripHeight = 16;
+					scaled -= 16;
 				} else {
-					x = squaled;
-					squaled = 0;
+					stripHeight = scaled;
+					scaled = 0;
 				}
-				b(startX + xPos, startY + yPos + 58 - x
-						- start, imgColumn * 16, imgLine * 16, 16, 16
-						- (16 - x));
+				b(startX + xPos, startY + yPos + 58 - stripHeight
+						- start, imgColumn * 16, imgLine * 16, 16, stripHeight);
 				start += 16;
-			} while (x != 0 && squaled != 0);
+			} while (stripHeight != 0 && scaled != 0);
 
 			// Re-bind the standard texture.
 			int tex = p.p.b(textureFile);
@@ -1049,32 +1048,32 @@ public abstract class GuiForestry extends vp {
 						tooltipWidth = lineWidth;
 				}
 
-				lineIndex = mouseX - left + 12;
+				int tooltipX = mouseX - left + 12;
 				int tooltipY = mouseY - top - 12;
 				// Tooltip height: 8 for the first line, then 2 plus 10 per extra line. Three lines
 				// give 30.
-				lineWidth = 8;
+				int tooltipHeight = 8;
 
 				if (tooltipLines.size() > 1) {
-					lineWidth += 2 + (tooltipLines.size() - 1) * 10;
+					tooltipHeight += 2 + (tooltipLines.size() - 1) * 10;
 				}
 
 				g = 300.0F;
 				itemRenderer.b = 300.0F;
 				int bgColor = 0xf0100010;
-				a(lineIndex - 3, tooltipY - 4, lineIndex + tooltipWidth + 3, tooltipY - 3, bgColor, bgColor);
-				a(lineIndex - 3, tooltipY + lineWidth + 3, lineIndex + tooltipWidth + 3, tooltipY + lineWidth + 4, bgColor, bgColor);
-				a(lineIndex - 3, tooltipY - 3, lineIndex + tooltipWidth + 3, tooltipY + lineWidth + 3, bgColor, bgColor);
-				a(lineIndex - 4, tooltipY - 3, lineIndex - 3, tooltipY + lineWidth + 3, bgColor, bgColor);
-				a(lineIndex + tooltipWidth + 3, tooltipY - 3, lineIndex + tooltipWidth + 4, tooltipY + lineWidth + 3, bgColor, bgColor);
+				a(tooltipX - 3, tooltipY - 4, tooltipX + tooltipWidth + 3, tooltipY - 3, bgColor, bgColor);
+				a(tooltipX - 3, tooltipY + tooltipHeight + 3, tooltipX + tooltipWidth + 3, tooltipY + tooltipHeight + 4, bgColor, bgColor);
+				a(tooltipX - 3, tooltipY - 3, tooltipX + tooltipWidth + 3, tooltipY + tooltipHeight + 3, bgColor, bgColor);
+				a(tooltipX - 4, tooltipY - 3, tooltipX - 3, tooltipY + tooltipHeight + 3, bgColor, bgColor);
+				a(tooltipX + tooltipWidth + 3, tooltipY - 3, tooltipX + tooltipWidth + 4, tooltipY + tooltipHeight + 3, bgColor, bgColor);
 				int borderColorStart = 0x505000ff;
 				// The mask clears the lowest bit of each RGB channel, so the shift halves every
 				// channel without carrying into the next. Alpha is kept.
 				int borderColorEnd = (borderColorStart & 0xfefefe) >> 1 | borderColorStart & 0xff000000;
-				a(lineIndex - 3, tooltipY - 3 + 1, lineIndex - 3 + 1, tooltipY + lineWidth + 3 - 1, borderColorStart, borderColorEnd);
-				a(lineIndex + tooltipWidth + 2, tooltipY - 3 + 1, lineIndex + tooltipWidth + 3, tooltipY + lineWidth + 3 - 1, borderColorStart, borderColorEnd);
-				a(lineIndex - 3, tooltipY - 3, lineIndex + tooltipWidth + 3, tooltipY - 3 + 1, borderColorStart, borderColorStart);
-				a(lineIndex - 3, tooltipY + lineWidth + 2, lineIndex + tooltipWidth + 3, tooltipY + lineWidth + 3, borderColorEnd, borderColorEnd);
+				a(tooltipX - 3, tooltipY - 3 + 1, tooltipX - 3 + 1, tooltipY + tooltipHeight + 3 - 1, borderColorStart, borderColorEnd);
+				a(tooltipX + tooltipWidth + 2, tooltipY - 3 + 1, tooltipX + tooltipWidth + 3, tooltipY + tooltipHeight + 3 - 1, borderColorStart, borderColorEnd);
+				a(tooltipX - 3, tooltipY - 3, tooltipX + tooltipWidth + 3, tooltipY - 3 + 1, borderColorStart, borderColorStart);
+				a(tooltipX - 3, tooltipY + tooltipHeight + 2, tooltipX + tooltipWidth + 3, tooltipY + tooltipHeight + 3, borderColorEnd, borderColorEnd);
 
 				for (int i = 0; i < tooltipLines.size(); ++i) {
 					String line = (String) tooltipLines.get(i);
@@ -1086,7 +1085,7 @@ public abstract class GuiForestry extends vp {
 					else
 						line = "\u00a77" + line;
 
-					u.a(line, lineIndex, tooltipY, -1);
+					u.a(line, tooltipX, tooltipY, -1);
 
 					if (i == 0)
 						tooltipY += 2;
@@ -1266,10 +1265,10 @@ public abstract class GuiForestry extends vp {
 	}
 
 	/**
-	 * The caller must pass liquidId >= 0. Unlike LiquidTankSlot there is no empty check. squaled
+	 * The caller must pass liquidId >= 0. Unlike LiquidTankSlot there is no empty check. scaled
 	 * is in pixels, up to 58.
 	 */
-	protected void drawGauge(int x, int y, int line, int col, int squaled,
+	protected void drawGauge(int x, int y, int line, int col, int scaled,
 			int liquidId) {
 
 		Object content = null;
@@ -1292,24 +1291,24 @@ public abstract class GuiForestry extends vp {
 
 		int imgLine = liquidImgIndex / 16;
 		int imgColumn = liquidImgIndex - imgLine * 16;
-		int x2, start = 0;
+		int stripHeight, start = 0;
 
 		do {
-			x2 = 0;
+			stripHeight = 0;
 
-			if (squaled > 16) {
-				x2 = 16;
-				squaled -= 16;
+			if (scaled > 16) {
+				stripHeight = 16;
+				scaled -= 16;
 			} else {
-				x2 = squaled;
-				squaled = 0;
+				stripHeight = scaled;
+				scaled = 0;
 			}
 
-			b(x + col, y + line + 58 - x2 - start,
-					imgColumn * 16, imgLine * 16, 16, 16 - (16 - x2));
+			b(x + col, y + line + 58 - stripHeight - start,
+					imgColumn * 16, imgLine * 16, 16, stripHeight);
 
 			start += 16;
-		} while (x2 != 0 && squaled != 0);
+		} while (stripHeight != 0 && scaled != 0);
 
 		// Re-bind the standard texture.
 		int texture = p.p.b(textureFile);
