@@ -47,7 +47,7 @@ public abstract class GuiForestry extends vp {
 	protected class GfxSlotManager {
 
 		private GuiForestry gui;
-		protected ArrayList slots = new ArrayList();
+		protected ArrayList<GfxSlot> slots = new ArrayList<GfxSlot>();
 
 		public GfxSlotManager(GuiForestry gui) {
 
@@ -63,7 +63,7 @@ public abstract class GuiForestry extends vp {
 
 			// Slots are tested in the order they were added, so where two overlap, the earlier one
 			// wins.
-			for (GfxSlot slot : (ArrayList<GfxSlot>) slots) {
+			for (GfxSlot slot : slots) {
 				if (slot.intersectsWith(mX, mY))
 					return slot;
 			}
@@ -75,7 +75,7 @@ public abstract class GuiForestry extends vp {
 
 			// Slots draw at (0, 0) because the caller has already translated GL to the window
 			// corner.
-			for (GfxSlot slot : (ArrayList<GfxSlot>) slots)
+			for (GfxSlot slot : slots)
 				slot.draw(0, 0);
 
 			// Hit testing converts the mouse to window-local coordinates, matching the slot
@@ -215,8 +215,7 @@ public abstract class GuiForestry extends vp {
 			} while (stripHeight != 0 && scaled != 0);
 
 			// Re-bind the standard texture.
-			int tex = p.p.b(textureFile);
-			p.p.b(tex);
+			p.p.b(p.p.b(textureFile));
 
 			// Draw glass
 			b(startX + xPos, startY + yPos, 176, 0, 16, 60);
@@ -276,7 +275,7 @@ public abstract class GuiForestry extends vp {
 	protected class LedgerManager {
 
 		private GuiForestry gui;
-		protected ArrayList ledgers = new ArrayList();
+		protected ArrayList<Ledger> ledgers = new ArrayList<Ledger>();
 
 		public LedgerManager(GuiForestry gui) {
 
@@ -309,7 +308,7 @@ public abstract class GuiForestry extends vp {
 			int yShift = (gui.r - gui.ySize) / 2 + 8;
 
 			for (int i = 0; i < ledgers.size(); i++) {
-				Ledger ledger = (Ledger) ledgers.get(i);
+				Ledger ledger = ledgers.get(i);
 
 				if (!ledger.isVisible())
 					continue;
@@ -334,7 +333,7 @@ public abstract class GuiForestry extends vp {
 			// stay the same in both loops, or clicks land on the wrong ledger.
 			int xPos = 8;
 
-			for (Ledger ledger : (ArrayList<Ledger>) ledgers) {
+			for (Ledger ledger : ledgers) {
 				// Animation advances once per draw, even for hidden ledgers.
 				ledger.update();
 
@@ -373,7 +372,7 @@ public abstract class GuiForestry extends vp {
 				// A ledger that consumes the click (returns true) is not toggled. Otherwise all
 				// other open ledgers close, so at most one stays open.
 				if (!ledger.handleMouseClicked(x, y, mouseButton)) {
-					for (Ledger other : (ArrayList<Ledger>) ledgers) {
+					for (Ledger other : ledgers) {
 						if (other == ledger)
 							continue;
 
@@ -485,9 +484,9 @@ public abstract class GuiForestry extends vp {
 
 			// Splits the RGB overlay into channels, e.g. 0xff3535 gives R 1.0, G and B 53/255
 			// (about 0.21).
-			float colorR = (float) (overlayColor >> 16 & 255) / 255.0F;
-			float colorG = (float) (overlayColor >> 8 & 255) / 255.0F;
-			float colorB = (float) (overlayColor & 255) / 255.0F;
+			float colorR = (overlayColor >> 16 & 255) / 255.0F;
+			float colorG = (overlayColor >> 8 & 255) / 255.0F;
+			float colorB = (overlayColor & 255) / 255.0F;
 
 			GL11.glColor4f(colorR, colorG, colorB, 1.0F);
 
@@ -517,9 +516,7 @@ public abstract class GuiForestry extends vp {
 		protected void drawIcon(String texture, int iconIndex, int x, int y) {
 
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			int tex = p.p.b(texture);
-
-			p.p.b(tex);
+			p.p.b(p.p.b(texture));
 
 			// iconIndex 18 gives row 1, column 2, i.e. texture offset (32, 16).
 			int textureRow = iconIndex >> 4;
@@ -868,7 +865,7 @@ public abstract class GuiForestry extends vp {
 			TileForestry tile) {
 
 		// A single page of tile.a() slots. Slots past that index are always shown.
-		this(texture, container, (io) tile, 1, tile.a());
+		this(texture, container, tile, 1, tile.a());
 	}
 
 	public GuiForestry(String texture, ContainerForestry container,
@@ -990,7 +987,7 @@ public abstract class GuiForestry extends vp {
 		// Fixed lightmap coordinates so slot items render at full brightness.
 		short lightmapX = 240;
 		short lightmapY = 240;
-		es.a(es.b, (float)lightmapX / 1.0F, (float)lightmapY / 1.0F);
+		es.a(es.b, lightmapX, lightmapY);
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
 		yu mousedSlot;
@@ -1184,10 +1181,8 @@ public abstract class GuiForestry extends vp {
 
 	protected boolean getIsMouseOverSlot(yu slot, int mouseX, int mouseY) {
 
-		int left = guiLeft;
-		int top = guiTop;
-		mouseX -= left;
-		mouseY -= top;
+		mouseX -= guiLeft;
+		mouseY -= guiTop;
 		// A 1 px margin on each side gives an 18x18 hit area per 16x16 slot.
 		return mouseX >= slot.d - 1 && mouseX < slot.d + 16 + 1 && mouseY >= slot.e - 1 && mouseY < slot.e + 16 + 1;
 	}
@@ -1199,11 +1194,9 @@ public abstract class GuiForestry extends vp {
 
 		if (mouseButton == 0 || mouseButton == 1) {
 			yu slot = getSlotAtPosition(mouseX, mouseY);
-			int left = guiLeft;
-			int top = guiTop;
 			// Outside the window sets -999 even if a slot matched. -1 means no slot inside the
 			// window, and then nothing is sent.
-			boolean outsideWindow = mouseX < left || mouseY < top || mouseX >= left + xSize || mouseY >= top + ySize;
+			boolean outsideWindow = mouseX < guiLeft || mouseY < guiTop || mouseX >= guiLeft + xSize || mouseY >= guiTop + ySize;
 			int slotIndex = -1;
 			if (slot != null)
 				slotIndex = slot.c;
@@ -1311,8 +1304,7 @@ public abstract class GuiForestry extends vp {
 		} while (stripHeight != 0 && scaled != 0);
 
 		// Re-bind the standard texture.
-		int texture = p.p.b(textureFile);
-		p.p.b(texture);
+		p.p.b(p.p.b(textureFile));
 
 		// Draw glass
 		b(x + col, y + line, 176, 0, 16, 60);
