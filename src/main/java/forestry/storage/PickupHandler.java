@@ -172,7 +172,6 @@ public class PickupHandler implements IPickupHandler {
             if (space > itemstack.a) {
                 inventoryStack.a += itemstack.a;
                 itemstack.a = 0;
-                itemstack = null;
                 return;
             } else {
                 inventoryStack.a = inventoryStack.c();
